@@ -1,0 +1,16 @@
+package com.example.administrator.jbangbang.Http;
+
+import android.util.Log;
+
+import com.zhy.http.okhttp.callback.Callback;
+
+import okhttp3.Call;
+
+public abstract class BaseCallback<T> extends Callback<T> {
+    @Override
+    public void onError(Call call, Exception e, int id) {
+
+        Log.i("失败","e");
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.example.administrator.jbangbang.UI.Activity;
+
+public class LoginActivity {
+}
