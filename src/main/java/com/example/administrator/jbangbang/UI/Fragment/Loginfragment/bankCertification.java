@@ -97,6 +97,18 @@ public class bankCertification extends BaseActivity {
 
     }
 
+    // initView 经 bankCertificationPermissionsDispatcher 启动：有 READ_SMS 才执行
+    @Override
+    protected void startView() {
+        bankCertificationPermissionsDispatcher.initViewWithPermissionCheck(this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        bankCertificationPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
     @Override
     public void initData() {
         initToolbar();
