@@ -2,20 +2,30 @@ package com.example.administrator.jbangbang;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+
 import com.example.administrator.jbangbang.UI.Activity.AddrecordActivity;
+import com.example.administrator.jbangbang.UI.Activity.BankcardActivity;
 import com.example.administrator.jbangbang.UI.Activity.LoginActivity;
 import com.example.administrator.jbangbang.UI.Activity.MainActivity;
+import com.example.administrator.jbangbang.UI.Activity.ModificationActivity;
+import com.example.administrator.jbangbang.UI.Activity.RecordresultActivity;
+import com.example.administrator.jbangbang.UI.Activity.SmsGetActivity;
 import com.example.administrator.jbangbang.UI.Activity.UserLifeActivity;
 import com.example.administrator.jbangbang.UI.Activity.UsermessageActivity;
 import com.example.administrator.jbangbang.UI.Fragment.Loginfragment.AuthenticationFragment;
+import com.example.administrator.jbangbang.UI.Fragment.Loginfragment.bankCertification;
+import com.example.administrator.jbangbang.UI.Fragment.Loginfragment.phoneServie;
 import com.example.administrator.jbangbang.Util.PreferencesUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 log in, J2 the four entries of MainActivity. */
+/** J1 log in, J2 the four entries of MainActivity, J11 Back. */
 public class StartTest extends AppTest {
     @Test
     public void logsInWithTheSentCodeOnly() throws Exception {
@@ -55,5 +65,21 @@ public class StartTest extends AppTest {
         main.findViewById(R.id.userlifeButton).performClick();
         UserLifeActivity life = next(main, UserLifeActivity.class);
         await(() -> "0笔".equals(text(life, R.id.totalmount)));
+    }
+
+    @Test
+    public void homeFinishesEveryScreen() throws Exception {
+        login("13800001111");
+        Class<?>[] screens = {UsermessageActivity.class, BankcardActivity.class, AddrecordActivity.class,
+                RecordresultActivity.class, UserLifeActivity.class, AuthenticationFragment.class, phoneServie.class,
+                bankCertification.class, SmsGetActivity.class, ModificationActivity.class};
+        for (Class<?> screen : screens) {
+            Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
+            shadowOf(activity).clickMenuItem(android.R.id.home);
+            assertTrue(screen.getName(), activity.isFinishing());
+            if (screen == ModificationActivity.class) {
+                next(activity, UsermessageActivity.class);
+            }
+        }
     }
 }
