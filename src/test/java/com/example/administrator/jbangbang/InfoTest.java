@@ -39,7 +39,7 @@ public class InfoTest extends AppTest {
         assertEquals("13800001111", text(info, R.id.userame));
         assertEquals("张三", text(info, R.id.lifeusername));
         assertEquals("138****1111", text(info, R.id.phone));
-        assertEquals("110***********99001011234", text(info, R.id.Identificationcard));
+        assertEquals("110***********1234", text(info, R.id.Identificationcard));
         await(() -> ((ImageView) info.findViewById(R.id.UserIma)).getDrawable() != null);
     }
 

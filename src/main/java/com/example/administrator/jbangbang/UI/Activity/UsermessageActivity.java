@@ -59,7 +59,7 @@ public class UsermessageActivity extends BaseActivity {
                 phonenum=phonenum.replaceAll("(\\d{3})\\d{4}(\\d{4})","$1****$2");
                 phone.setText(phonenum);
                 String Code=(""+response.getData().getUser().getIdcardNo());
-                Code= Code.replaceAll("(\\d{3})\\d{4}(\\d{11})","$1***********$2");
+                Code= Code.replaceAll("(\\d{3})\\d{11}(\\d{4})","$1***********$2");
                 Identificationcard.setText(Code);
             }
         });
