@@ -62,12 +62,12 @@ public class RecordTest extends AppTest {
         add.findViewById(R.id.Okbutton).performClick();
         assertEquals("该平台没有入驻", ShadowToast.getTextOfLatestToast());
         type(add, R.id.fuzzySearch, "向钱贷");
-        String[][] steps = {{"金额不能为空", "amountMoney"}, {"日期不能为空", "borrowingDate"},
-                {"借款期限不能为空", "loanperiod"}, {"应还金额不能为空", "spayAmount"}};
-        for (String[] step : steps) {
+        String[] toasts = {"金额不能为空", "日期不能为空", "借款期限不能为空", "应还金额不能为空"};
+        int[] fields = {R.id.amountMoney, R.id.borrowingDate, R.id.loanperiod, R.id.spayAmount};
+        for (int i = 0; i < fields.length; i++) {
             add.findViewById(R.id.Okbutton).performClick();
-            assertEquals(step[0], ShadowToast.getTextOfLatestToast());
-            type(add, add.getResources().getIdentifier(step[1], "id", add.getPackageName()), "1");
+            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+            type(add, fields[i], "1");
         }
         assertNull(shadowOf(add).getNextStartedActivity());
         Thread.sleep(300);
