@@ -1,6 +1,7 @@
 package com.example.administrator.jbangbang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,8 +46,8 @@ public class RecordTest extends AppTest {
         AddrecordActivity add = open(login("13800001111"));
         assertEquals("还借钱", ((AutoCompleteTextView) add.findViewById(R.id.fuzzySearch)).getAdapter().getItem(1));
         fill(add, "还借钱", "1000", 2018, 2, 5, "30", "1100");
-        assertTrue(add.isFinishing());
         RecordresultActivity result = next(add, RecordresultActivity.class);
+        assertTrue(add.isFinishing());
         assertEquals("还借钱", text(result, R.id.tvPlatform));
         assertEquals("1000", text(result, R.id.tvAmount));
         assertEquals("2018-03-05 ", text(result, R.id.tvDate));
@@ -72,6 +73,16 @@ public class RecordTest extends AppTest {
         assertNull(shadowOf(add).getNextStartedActivity());
         Thread.sleep(300);
         assertTrue(server.records.get("1").isEmpty());
+    }
+
+    @Test
+    public void unreachableServerSavesNothingAndTheScreenStays() throws Exception {
+        AddrecordActivity add = open(login("13800001111"));
+        server.stop();
+        fill(add, "还借钱", "1000", 2018, 2, 5, "30", "1100");
+        await(() -> "添加失败，请再次添加".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(add).getNextStartedActivity());
+        assertFalse(add.isFinishing());
     }
 
     @Test

@@ -10,7 +10,7 @@ public abstract class BaseCallback<T> extends Callback<T> {
     @Override
     public void onError(Call call, Exception e, int id) {
 
-        Log.i("失败","e");
+        Log.i("失败",String.valueOf(e));
     }
 
 }

@@ -1,13 +1,13 @@
 package com.example.administrator.jbangbang.Http;
 
 public class InfoServie {
-    public static final String Base="http://api.example/JBB/";
+    public static final String Base="https://api.example/JBB/";
     public static final String Addrecord=Base+"RecordLoanController/addreloan";
     public static final String login=Base+"UserController/login";
     public static final String Mine=Base+"UserController/user";
     public static final String Modification=Base+"UserController/nickname";
     public static final String Upload=Base+"UserController/UploadAvatar";
-    public static final String BaseIma="http://api.example";
+    public static final String BaseIma="https://api.example";
 
     public static final String EntryText =Base + "BorrowingPlatformController/allhole";
     public static final String HomeEntrance = Base+"BorrowingPlatformController/recommend";

@@ -173,15 +173,16 @@ public class AddrecordActivity extends BaseActivity implements View.OnClickListe
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     Log.i("shibao","dasdasd");
+                                    ToastUtils.show(getApplicationContext(), "添加失败，请再次添加");
                                 }
 
                                 @Override
                                 public void onResponse(String response, int id) {
                                     Log.i("dsdsd","sdasdasd");
+                                    startActivity( i );
+                                    finish();
                                 }
                             });
-                    startActivity( i );
-                    finish();
                 }
             }
         });
@@ -197,9 +198,9 @@ public class AddrecordActivity extends BaseActivity implements View.OnClickListe
         Calendar selectedDate = Calendar.getInstance();
 
         Calendar startDate = Calendar.getInstance();
-        startDate.set( 2015, 1, 1 );
+        startDate.set( 2015, 0, 1 );
         Calendar endDate = Calendar.getInstance();
-        endDate.set( 2019, 12, 31 );
+        endDate.set( 2019, 11, 31 );
 
         //时间选择器 ，自定义布局
         pvCustomTime = new TimePickerView.Builder( this, new TimePickerView.OnTimeSelectListener() {

@@ -62,7 +62,7 @@ public class UserLifeActivity extends BaseActivity {
     public void initView() {
         String userid= PreferencesUtils.getString(getApplicationContext(),"user_id");
         OkHttpUtils.post()
-                .url("http://loanapp.example/JBB/RecordLoanController/BorrowLife")
+                .url("https://loanapp.example/JBB/RecordLoanController/BorrowLife")
                 .addParams("userid",userid)
                 .build().execute(new SimpelCallback<UserLife>() {
             @Override
@@ -71,16 +71,16 @@ public class UserLifeActivity extends BaseActivity {
                         .load("http://loanapp.example"+response.getData().getHeadPortrait())
                         .into(civHead);
                 tvName.setText(response.getData().getNikename());
-                if((""+response.getData().getARepayment())!=null){
+                if(response.getData().getFuntureBills()!=null){
                     mwPayamount.setText(""+response.getData().getFuntureBills());//未来应还款项
                 }
-                if((""+response.getData().getTotalAmount())!=null){
+                if(response.getData().getTotalAmount()!=null){
                    mtotalAmount.setText(""+response.getData().getTotalAmount());
                 }
-                if((""+response.getData().getARepayment())!=null) {
+                if(response.getData().getARepayment()!=null) {
                     maRepayment.setText("" + response.getData().getARepayment());//本月应还款项
                 }
-                if((""+response.getData().getTotallFe())!=null) {
+                if(response.getData().getTotallFe()!=null) {
                     mtotalFee.setText(""+response.getData().getTotallFe());//手续费
                 }
                 if((""+response.getData().getBillAmount())!=null) {
@@ -92,7 +92,7 @@ public class UserLifeActivity extends BaseActivity {
                 if((""+response.getData().getUnpaidQuantity())!=null) {
                     mnoPaymount.setText(response.getData().getUnpaidQuantity()+"笔");
                 }
-                if((""+response.getData().getPercentage())!=null) {
+                if(response.getData().getPercentage()!=null) {
                     mmaths.setText(""+response.getData().getPercentage());//归还率
                     Log.i("进入这里进入这里","33333333333333333333");
                 }

@@ -46,7 +46,7 @@ public class UsermessageActivity extends BaseActivity {
     public void initView() {
         String userid=PreferencesUtils.getString(getApplicationContext(),"user_id");
         OkHttpUtils.post()
-                .url("http://loanapp.example/JBB/UserController/user")
+                .url("https://loanapp.example/JBB/UserController/user")
                 .addParams("userId",userid)
                 .build().execute(new SimpelCallback<MineBean>() {
             @Override

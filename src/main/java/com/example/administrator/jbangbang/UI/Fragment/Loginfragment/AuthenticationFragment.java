@@ -195,10 +195,11 @@ public class AuthenticationFragment extends BaseActivity implements RadioGroup.O
                         .addParams("isCreditCard", isCreditCard)
                         .build()
                         .execute(new StringCallback() {
-                            // On error nothing happens: the screen stays open and the user can tap
+                            // On error a toast says so: the screen stays open and the user can tap
                             // again.
                             @Override
                             public void onError(Call call, Exception e, int i) {
+                                ToastUtils.show(getApplicationContext(), "认证失败，请再次认证");
                             }
 
                             @Override

@@ -70,11 +70,11 @@ public class phoneServie extends BaseActivity {
                         .addParams("servicePassword",phonepasswodr)
                         .build()
                         .execute(new StringCallback() {
-                            // On error nothing happens: the screen stays open and the user can
+                            // On error a toast says so: the screen stays open and the user can
                             // retry.
                             @Override
                             public void onError(Call call, Exception e, int i) {
-
+                                ToastUtils.show(getApplicationContext(),"认证失败，请再次认证");
                             }
 
                             @Override
