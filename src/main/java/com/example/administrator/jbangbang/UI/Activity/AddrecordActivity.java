@@ -71,7 +71,7 @@ public class AddrecordActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void initToolbar() {
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.topBar);
+        Toolbar mToolbar = findViewById(R.id.topBar);
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -218,7 +218,7 @@ public class AddrecordActivity extends BaseActivity implements View.OnClickListe
                 .setLayoutRes( R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById( R.id.tv_finish );
+                        final TextView tvSubmit = v.findViewById( R.id.tv_finish );
                         tvSubmit.setOnClickListener( new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

@@ -41,7 +41,7 @@ public class BankcardActivity extends BaseActivity {
         initToolbar();
     }
     public void initToolbar() {
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.topBar);
+        Toolbar mToolbar = findViewById(R.id.topBar);
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -30,7 +30,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     //toolbar的初始化，Home 键返回
     public void initToolbar() {
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.topBar);
+        Toolbar mToolbar = findViewById(R.id.topBar);
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -30,8 +30,8 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        mMobile = (EditText) findViewById(R.id.mobileEdit);
-        mCode = (EditText) findViewById(R.id.codeEdit);
+        mMobile = findViewById(R.id.mobileEdit);
+        mCode = findViewById(R.id.codeEdit);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class ModificationActivity extends BaseActivity{
 
     //toolbar的初始化
     public void initToolbar() {
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.topBar);
+        Toolbar mToolbar = findViewById(R.id.topBar);
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -126,7 +126,7 @@ public class UserLifeActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
     public void initToolbar(){
-        Toolbar mToolbar=(Toolbar)findViewById(R.id.topBar);
+        Toolbar mToolbar=findViewById(R.id.topBar);
         setSupportActionBar(mToolbar);
         ActionBar actionBar=getSupportActionBar();
         if(actionBar!=null){

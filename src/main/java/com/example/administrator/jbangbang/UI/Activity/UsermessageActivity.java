@@ -85,7 +85,7 @@ public class UsermessageActivity extends BaseActivity {
     @BindView(R.id.topBar)
     Toolbar topBar;
     public void initToolbar(){
-        Toolbar mToolbar=(Toolbar)findViewById(R.id.topBar);
+        Toolbar mToolbar=findViewById(R.id.topBar);
         setSupportActionBar(mToolbar);
         ActionBar actionBar=getSupportActionBar();
         if(actionBar!=null){

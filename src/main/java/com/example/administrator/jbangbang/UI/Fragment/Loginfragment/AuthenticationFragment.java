@@ -89,7 +89,7 @@ public class AuthenticationFragment extends BaseActivity implements RadioGroup.O
     }
 
     public void initToolbar() {
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.topBar);
+        Toolbar mToolbar = findViewById(R.id.topBar);
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
         if (null != actionBar) {
