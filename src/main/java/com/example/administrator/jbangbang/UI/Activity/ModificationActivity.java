@@ -29,7 +29,7 @@ public class ModificationActivity extends BaseActivity{
     ClearEditText modificationname;
     @BindView(R.id.Okbutton)
     Button mOkbutton;
-    private static  String s ;
+    private static  String nickname ;
     @Override
     public int getLayoutId() {
 
@@ -48,27 +48,27 @@ public class ModificationActivity extends BaseActivity{
             mOkbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                 s= modificationname.getText().toString();//获取输入框用户修改名字
+                 nickname= modificationname.getText().toString();//获取输入框用户修改名字
                 String userid = PreferencesUtils.getString(getApplicationContext(), "user_id");
                     OkHttpUtils.post()
                             .url(InfoServie.Modification)
                             .addParams("userId", userid)
-                            .addParams("nickname",s)
+                            .addParams("nickname",nickname)
                             .build()
                             .execute(new StringCallback() {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     ToastUtils.show(getApplication(),"修改失败，请再次修改");
-                                    Log.i(""+s,"usernameusernameusername");
+                                    Log.i(""+nickname,"usernameusernameusername");
                                 }
 
                                 @Override
                                 public void onResponse(String response, int id) {
                                     Intent i = new Intent(ModificationActivity.this, UsermessageActivity.class);
-                                    i.putExtra("usernickname", s);
+                                    i.putExtra("usernickname", nickname);
                                     startActivity( i );
                                     ToastUtils.show(getApplication(),"修改昵称成功");
-                                    Log.i(""+s,"88888888888888888888888username");
+                                    Log.i(""+nickname,"88888888888888888888888username");
                                     finish();
                                 }
                             });

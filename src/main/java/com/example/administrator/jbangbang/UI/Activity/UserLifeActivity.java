@@ -57,7 +57,7 @@ public class UserLifeActivity extends BaseActivity {
     @BindView(R.id.tvBorrowDayTop)      TextView tvBorrowDayTop;    //第一笔借款上面的描述
     @BindView(R.id.tvWillRefund)        TextView tvWillRefund;
     @BindView(R.id.tvPhoneTop)          TextView tvPhoneTop;
-    @BindView(R.id.TvborrwingdataAmount)TextView TvborrwingdataAmount;
+    @BindView(R.id.TvborrwingdataAmount)TextView tvBorrowingDataAmount;
     @Override
     public void initView() {
         String userid= PreferencesUtils.getString(getApplicationContext(),"user_id");
@@ -109,9 +109,9 @@ public class UserLifeActivity extends BaseActivity {
                  }
                 if(response.getData().getReloanfirst()!=null) {
                 tvBorrowDayTop.setText("在"+response.getData().getReloanfirst().getBorrowingPlatform().getBorrowingName()+"共借了");
-                String OneTime=sdf.format(new Date(response.getData().getReloanfirst().getBorrowingTime()));
-                tvBorrowDayLeft.setText(OneTime);
-                TvborrwingdataAmount.setText(response.getData().getReloanfirst().getLoanAmount()+"");
+                String firstTime=sdf.format(new Date(response.getData().getReloanfirst().getBorrowingTime()));
+                tvBorrowDayLeft.setText(firstTime);
+                tvBorrowingDataAmount.setText(response.getData().getReloanfirst().getLoanAmount()+"");
                 }
             }
         });

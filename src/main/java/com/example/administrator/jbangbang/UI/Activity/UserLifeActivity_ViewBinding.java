@@ -43,7 +43,7 @@ public class UserLifeActivity_ViewBinding<T extends UserLifeActivity> implements
     target.tvBorrowDayTop = Utils.findRequiredViewAsType(source, R.id.tvBorrowDayTop, "field 'tvBorrowDayTop'", TextView.class);
     target.tvWillRefund = Utils.findRequiredViewAsType(source, R.id.tvWillRefund, "field 'tvWillRefund'", TextView.class);
     target.tvPhoneTop = Utils.findRequiredViewAsType(source, R.id.tvPhoneTop, "field 'tvPhoneTop'", TextView.class);
-    target.TvborrwingdataAmount = Utils.findRequiredViewAsType(source, R.id.TvborrwingdataAmount, "field 'TvborrwingdataAmount'", TextView.class);
+    target.tvBorrowingDataAmount = Utils.findRequiredViewAsType(source, R.id.TvborrwingdataAmount, "field 'tvBorrowingDataAmount'", TextView.class);
   }
 
   @Override
@@ -75,7 +75,7 @@ public class UserLifeActivity_ViewBinding<T extends UserLifeActivity> implements
     target.tvBorrowDayTop = null;
     target.tvWillRefund = null;
     target.tvPhoneTop = null;
-    target.TvborrwingdataAmount = null;
+    target.tvBorrowingDataAmount = null;
 
     this.target = null;
   }

@@ -32,7 +32,7 @@ public class UsermessageActivity extends BaseActivity {
     @BindView(R.id.nickname)
     TextView nickname;//昵称
     @BindView(R.id.userame)
-    TextView userame;
+    TextView usernickname;
     @BindView(R.id.lifeusername)
     TextView lifeusername;//用户名
     @BindView(R.id.phone)
@@ -53,14 +53,14 @@ public class UsermessageActivity extends BaseActivity {
             public void onResponse(MineBean response, int id) {
                 Glide.with(UsermessageActivity.this.getApplicationContext()).load("http://loanapp.example"+response.getData().getUser().getHeadPortrait()).into(UserIma);
                 nickname.setText(response.getData().getUser().getNickname());
-                userame.setText(""+response.getData().getUser().getNickname());
+                usernickname.setText(""+response.getData().getUser().getNickname());
                 lifeusername.setText(""+response.getData().getUser().getUserName());
                 String phonenum=(response.getData().getUser().getMobile());
                 phonenum=phonenum.replaceAll("(\\d{3})\\d{4}(\\d{4})","$1****$2");
                 phone.setText(phonenum);
-                String Code=(""+response.getData().getUser().getIdcardNo());
-                Code= Code.replaceAll("(\\d{3})\\d{11}(\\d{4})","$1***********$2");
-                Identificationcard.setText(Code);
+                String idcardNo=(""+response.getData().getUser().getIdcardNo());
+                idcardNo= idcardNo.replaceAll("(\\d{3})\\d{11}(\\d{4})","$1***********$2");
+                Identificationcard.setText(idcardNo);
             }
         });
     }
@@ -109,7 +109,7 @@ public class UsermessageActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(UsermessageActivity.this,ModificationActivity.class);
-                String s=userame.getText().toString();
+                String s=usernickname.getText().toString();
                 intent.putExtra("username",s);
                 startActivity(intent);
                 finish();
@@ -126,6 +126,6 @@ public class UsermessageActivity extends BaseActivity {
     //从传入的Intent取昵称
     public void getusernickname(){
         Intent intent =getIntent();
-        userame.setText(intent.getStringExtra("usernickname"));
+        usernickname.setText(intent.getStringExtra("usernickname"));
     }
 }

@@ -23,7 +23,7 @@ public class UsermessageActivity_ViewBinding<T extends UsermessageActivity> impl
 
     target.UserIma = Utils.findRequiredViewAsType(source, R.id.UserIma, "field 'UserIma'", CircleImageView.class);
     target.nickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickname'", TextView.class);
-    target.userame = Utils.findRequiredViewAsType(source, R.id.userame, "field 'userame'", TextView.class);
+    target.usernickname = Utils.findRequiredViewAsType(source, R.id.userame, "field 'usernickname'", TextView.class);
     target.lifeusername = Utils.findRequiredViewAsType(source, R.id.lifeusername, "field 'lifeusername'", TextView.class);
     target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
     target.Identificationcard = Utils.findRequiredViewAsType(source, R.id.Identificationcard, "field 'Identificationcard'", TextView.class);
@@ -42,7 +42,7 @@ public class UsermessageActivity_ViewBinding<T extends UsermessageActivity> impl
 
     target.UserIma = null;
     target.nickname = null;
-    target.userame = null;
+    target.usernickname = null;
     target.lifeusername = null;
     target.phone = null;
     target.Identificationcard = null;

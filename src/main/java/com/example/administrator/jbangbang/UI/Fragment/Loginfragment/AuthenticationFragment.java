@@ -44,7 +44,7 @@ public class AuthenticationFragment extends BaseActivity implements RadioGroup.O
     @BindView(R.id.person)
     RadioButton person;
     @BindView(R.id.studengt)
-    RadioButton studengt;
+    RadioButton student;
     @BindView(R.id.mRadioGroup)
     RadioGroup mRadioGroup;
 
@@ -57,7 +57,7 @@ public class AuthenticationFragment extends BaseActivity implements RadioGroup.O
     RadioGroup mRadioGroupTwo;
 
     /**
-     * Identity code sent to the server: "0" workings, "1" person, "2" studengt. It stays "0" if
+     * Identity code sent to the server: "0" workings, "1" person, "2" student. It stays "0" if
      * the user never touches the group.
      */
     private String identityType = "0";
@@ -111,30 +111,29 @@ public class AuthenticationFragment extends BaseActivity implements RadioGroup.O
 
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        // i is the id of the newly checked button. A cleared group reports -1, which matches no
-        // case and keeps the previous code.
-        switch (i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        // A cleared group reports -1, which matches no case and keeps the previous code.
+        switch (checkedId) {
             case R.id.workings:
                 // The other buttons are unchecked explicitly so only one identity button shows as
                 // checked, in step with identityType.
                 workings.setChecked(true);
                 person.setChecked(false);
-                studengt.setChecked(false);
+                student.setChecked(false);
                 identityType = "0";
                 Log.e("000000000000000", "a = 000000000000000000");
                 break;
             case R.id.person:
                 workings.setChecked(false);
                 person.setChecked(true);
-                studengt.setChecked(false);
+                student.setChecked(false);
                 identityType = "1";
                 Log.e("111111111111111111111", "a = 11111111111111");
                 break;
             case R.id.studengt:
                 workings.setChecked(false);
                 person.setChecked(false);
-                studengt.setChecked(true);
+                student.setChecked(true);
                 identityType = "2";
                 Log.e("2222222222222222", "a = 2222222222222222");
                 break;

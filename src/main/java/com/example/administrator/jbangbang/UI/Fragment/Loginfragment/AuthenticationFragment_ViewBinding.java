@@ -31,7 +31,7 @@ public class AuthenticationFragment_ViewBinding<T extends AuthenticationFragment
         target.authencodeEdit = Utils.findRequiredViewAsType(source, R.id.authencodeEditone, "field 'authencodeEdit'", EditText.class);
         target.workings = Utils.findRequiredViewAsType(source, R.id.workings, "field 'workings'", RadioButton.class);
         target.person = Utils.findRequiredViewAsType(source, R.id.person, "field 'person'", RadioButton.class);
-        target.studengt = Utils.findRequiredViewAsType(source, R.id.studengt, "field 'studengt'", RadioButton.class);
+        target.student = Utils.findRequiredViewAsType(source, R.id.studengt, "field 'student'", RadioButton.class);
         target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.mRadioGroup, "field 'mRadioGroup'", RadioGroup.class);
         target.Hcreditcard = Utils.findRequiredViewAsType(source, R.id.Hcreditcard, "field 'Hcreditcard'", RadioButton.class);
         target.Ncreditcard = Utils.findRequiredViewAsType(source, R.id.Ncreditcard, "field 'Ncreditcard'", RadioButton.class);
@@ -52,7 +52,7 @@ public class AuthenticationFragment_ViewBinding<T extends AuthenticationFragment
         target.authencodeEdit = null;
         target.workings = null;
         target.person = null;
-        target.studengt = null;
+        target.student = null;
         target.mRadioGroup = null;
         target.Hcreditcard = null;
         target.Ncreditcard = null;

@@ -80,8 +80,7 @@ public class bankCertification extends BaseActivity {
                             public void onResponse(Bankresultbean response, int id) {
                                 // The certification value is saved under "Certification" before
                                 // moving on.
-                                Integer  Certification  = response.getData().getCertification();
-                                PreferencesUtils.putInt(getApplicationContext(),"Certification",Certification);
+                                PreferencesUtils.putInt(getApplicationContext(),"Certification",response.getData().getCertification());
                                 // finish() removes this screen so Back from SmsGetActivity does
                                 // not return here.
                                 Intent intent = new Intent(getApplicationContext() ,SmsGetActivity.class);

@@ -52,13 +52,13 @@ public class phoneServie extends BaseActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String phonepasswodr = authencodeEdit.getText().toString();
+                String servicePassword = authencodeEdit.getText().toString();
                 // user_id is read on each click and is not checked for emptiness.
                 String userid  = PreferencesUtils.getString(getApplicationContext(),"user_id");
 
 
                 // Only the service password is required to be non-empty.
-                if (TextUtils.isEmpty(phonepasswodr)){
+                if (TextUtils.isEmpty(servicePassword)){
                     ToastUtils.show(getApplicationContext(),"服务密码不能为空");
                     return;
                 }
@@ -67,7 +67,7 @@ public class phoneServie extends BaseActivity {
                         .post()
                         .url("https://service.example/api/UserController/phoneAuth")
                         .addParams("userId",userid)
-                        .addParams("servicePassword",phonepasswodr)
+                        .addParams("servicePassword",servicePassword)
                         .build()
                         .execute(new StringCallback() {
                             // On error a toast says so: the screen stays open and the user can
