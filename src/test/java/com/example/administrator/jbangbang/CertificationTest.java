@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 identity check, J9 phone service check, J10 bank card check behind READ_SMS. */
+/** Identity check, phone service check, bank card check behind READ_SMS. */
 public class CertificationTest extends AppTest {
     private static void tapNext(Activity activity, String toast) {
         activity.findViewById(R.id.nextButton).performClick();

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5 personal info, J6 nickname change, J7 bank card. */
+/** Personal info, nickname change, bank card. */
 public class InfoTest extends AppTest {
     private static UsermessageActivity openInfo(MainActivity main) throws Exception {
         main.findViewById(R.id.usermessageButton).performClick();

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 add a loan record, J4 the borrowing life summary. */
+/** Add a loan record, the borrowing life summary. */
 public class RecordTest extends AppTest {
     /** Fills AddrecordActivity as a user does, the date through the picker, and taps OK. */
     private static void fill(AddrecordActivity add, String platform, String amount, int year, int month, int day,

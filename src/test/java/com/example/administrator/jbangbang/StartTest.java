@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 log in, J2 the four entries of MainActivity, J11 Back. */
+/** Log in, the four entries of MainActivity, Back. */
 public class StartTest extends AppTest {
     @Test
     public void logsInWithTheSentCodeOnly() throws Exception {
